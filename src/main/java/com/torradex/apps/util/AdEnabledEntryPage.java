@@ -1,0 +1,45 @@
+package com.torradex.apps.util;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+
+/**
+ * The first screen: shows the privacy notice at start until it is closed with "never ask" ticked.
+ */
+public abstract class AdEnabledEntryPage extends AdEnabledPage {
+
+	protected abstract String getPerfName();
+
+	protected abstract String getPerfKey();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		final SharedPreferences prefs=getSharedPreferences(getPerfName(),MODE_PRIVATE);
+		if(prefs.getBoolean(getPerfKey(),false)){
+			return;
+		}
+		final Dialog dialog=new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.privacy_policy_dialog);
+		final CheckBox neverAsk=(CheckBox)dialog.findViewById(R.id.skip);
+		dialog.findViewById(R.id.privacy_link).setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				openPrivacyPolicy();
+			}
+		});
+		dialog.findViewById(R.id.privacy_close).setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				prefs.edit().putBoolean(getPerfKey(),neverAsk.isChecked()).apply();
+				dialog.dismiss();
+			}
+		});
+		dialog.show();
+	}
+}
