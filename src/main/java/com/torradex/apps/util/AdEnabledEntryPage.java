@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 
 /**
@@ -23,16 +22,8 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 		if(prefs.getBoolean(getPerfKey(),false)){
 			return;
 		}
-		final Dialog dialog=new Dialog(this);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(R.layout.privacy_policy_dialog);
+		final Dialog dialog=createDialog(R.layout.privacy_policy_dialog);
 		final CheckBox neverAsk=(CheckBox)dialog.findViewById(R.id.skip);
-		dialog.findViewById(R.id.privacy_link).setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				openPrivacyPolicy();
-			}
-		});
 		dialog.findViewById(R.id.privacy_close).setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){

@@ -70,15 +70,7 @@ public abstract class AdEnabledPage extends Activity {
 	}
 
 	protected void showAboutDialog(){
-		final Dialog dialog=new Dialog(this);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(R.layout.about_dialog);
-		dialog.findViewById(R.id.privacy_link).setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				openPrivacyPolicy();
-			}
-		});
+		final Dialog dialog=createDialog(R.layout.about_dialog);
 		dialog.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -88,7 +80,20 @@ public abstract class AdEnabledPage extends Activity {
 		dialog.show();
 	}
 
-	protected void openPrivacyPolicy(){
-		startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(getPrivacyURL())));
+	/**
+	 * A dialog without a title showing the layout, whose privacy_link opens getPrivacyURL() in a
+	 * browser.
+	 */
+	protected Dialog createDialog(int layout){
+		Dialog dialog=new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(layout);
+		dialog.findViewById(R.id.privacy_link).setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(getPrivacyURL())));
+			}
+		});
+		return dialog;
 	}
 }
