@@ -13,9 +13,7 @@ public abstract class AdEnabledLastPage extends AdEnabledPage {
 		super.onResume();
 		if(intentStarted){
 			intentStarted=false;
-			if(interstitialAd!=null&&interstitialAd.isLoaded()){
-				interstitialAd.show();
-			}
+			showLoadedInterstitial();
 		}
 	}
 }

@@ -62,11 +62,18 @@ public abstract class AdEnabledPage extends Activity {
 
 	protected void checkAndDisplayInterstitialOrLaunchPendingIntent(){
 		// pendingIntent starts when a loaded interstitial closes, else at once.
-		if(interstitialAd!=null&&interstitialAd.isLoaded()){
-			interstitialAd.show();
-		}else{
+		if(!showLoadedInterstitial()){
 			startActivity(pendingIntent);
 		}
+	}
+
+	/** Shows the interstitial if one is loaded; tells whether it did. */
+	protected boolean showLoadedInterstitial(){
+		if(interstitialAd!=null&&interstitialAd.isLoaded()){
+			interstitialAd.show();
+			return true;
+		}
+		return false;
 	}
 
 	protected void showAboutDialog(){
