@@ -39,7 +39,7 @@ public class LoveSMSHelper {
 	private Map<String,String[]> catFileMap=null;
 
 	private LoveSMSHelper(Context context){
-		this.context = context;
+		this.context = context.getApplicationContext();
 		loadMap();
 	}
 
@@ -130,7 +130,7 @@ public class LoveSMSHelper {
 		return smsList;
 	}
 	/**
-	 * Not synchronized; the first caller's context is kept for the life of the process.
+	 * Not synchronized; the first caller's application context is kept for the life of the process.
 	 */
 	public static LoveSMSHelper getInstance(Context context){
 		if(SINGLE_INSTANCE==null){

@@ -2,15 +2,18 @@ package com.torradex.apps.love.sms.collection;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 
@@ -52,6 +55,17 @@ public class LoveSMSHelperTest {
 		List<LoveSMSPreview> all=helper.getLoveSMSPreviewForCategory(category,"  ");
 		assertEquals(sms.size(),all.size());
 		assertEquals(sms.size()-1,all.get(sms.size()-1).getSmsIndex());
+	}
+
+	@Test
+	public void keepsTheApplicationAndNotTheFirstActivity() throws Exception {
+		Field instance=LoveSMSHelper.class.getDeclaredField("SINGLE_INSTANCE");
+		instance.setAccessible(true);
+		instance.set(null,null);
+		Field context=LoveSMSHelper.class.getDeclaredField("context");
+		context.setAccessible(true);
+		LoveSMSCategoryListActivity activity=Robolectric.buildActivity(LoveSMSCategoryListActivity.class).setup().get();
+		assertSame(activity.getApplication(),context.get(LoveSMSHelper.getInstance(activity)));
 	}
 
 	@Test
