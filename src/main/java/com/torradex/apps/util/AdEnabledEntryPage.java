@@ -23,7 +23,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 			return;
 		}
 		final Dialog dialog=createDialog(R.layout.privacy_policy_dialog);
-		final CheckBox neverAsk=(CheckBox)dialog.findViewById(R.id.skip);
+		final CheckBox neverAsk=dialog.findViewById(R.id.skip);
 		dialog.findViewById(R.id.privacy_close).setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){

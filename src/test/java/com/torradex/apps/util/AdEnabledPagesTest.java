@@ -37,7 +37,7 @@ public class AdEnabledPagesTest {
 	}
 
 	private void assertHoldsBanner(Activity page){
-		ViewGroup holder=(ViewGroup)page.findViewById(R.id.adpanel);
+		ViewGroup holder=page.findViewById(R.id.adpanel);
 		assertEquals(1,holder.getChildCount());
 		assertTrue(holder.getChildAt(0) instanceof AdView);
 	}

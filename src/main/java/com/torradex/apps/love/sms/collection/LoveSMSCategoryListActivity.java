@@ -57,7 +57,7 @@ public class LoveSMSCategoryListActivity extends AdEnabledEntryPage implements A
 		// Window features must be requested before setContentView, so this call comes first.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.smscategorieslist);
-		ListView lv = (ListView) findViewById(R.id.smscategories);
+		ListView lv = findViewById(R.id.smscategories);
 		// Category names come already sorted from the helper; R.id.categoryname is passed as the
 		// resource, but the adapter inflates its own row layout.
 		adaptor=new LoveSMSCategoryListAdaptor(this,R.id.categoryname,LoveSMSHelper.getInstance(this).getSMSCategoryNames());
@@ -67,7 +67,7 @@ public class LoveSMSCategoryListActivity extends AdEnabledEntryPage implements A
 		lv.setDividerHeight(0);
 		lv.setOnItemClickListener(this);
 		lv.requestFocusFromTouch();
-		EditText searchBox=(EditText)findViewById(R.id.search);
+		EditText searchBox=findViewById(R.id.search);
 		searchBox.addTextChangedListener(this);
 		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class LoveSMSCategoryListAdaptor extends ArrayAdapter<String> {
 			view = lf.inflate(R.layout.smscategoryitem,null);
 		}
 
-		TextView heading=(TextView)view.findViewById(R.id.categoryname);
+		TextView heading=view.findViewById(R.id.categoryname);
 		heading.setText(getItem(position)+" SMS");
 		return view;
 	}

@@ -69,11 +69,11 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 		// The list order comes from a HashSet in the helper, so the index passed in must come from
 		// a list loaded the same way in this process.
 		smsList =LoveSMSHelper.getInstance(this).getSMSForCategory(catName);
-		TextView titletext=(TextView)findViewById(R.id.titletext); 
+		TextView titletext=findViewById(R.id.titletext); 
 		titletext.setText(catName+" Messages");
-		page=(TextView)findViewById(R.id.page); 
+		page=findViewById(R.id.page); 
 		awesomeAdapter = new AwesomePagerAdapter();
-		awesomePager=(ViewPager) findViewById(R.id.awesomepager);
+		awesomePager=findViewById(R.id.awesomepager);
 		awesomePager.setAdapter(awesomeAdapter);
 		System.out.println("Category: " + catName);
 		// Page numbers are shown 1-based: position 0 of 12 reads "1/12".
@@ -97,7 +97,7 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 		// The saved index is applied after the adapter is set, otherwise the pager has no pages to
 		// move to.
 		awesomePager.setCurrentItem(pageIndex,true);
-		ImageView sb = (ImageView) findViewById(R.id.shareicon);
+		ImageView sb = findViewById(R.id.shareicon);
 		sb.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -108,14 +108,14 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 			}
 		});
 
-		ImageView cb = (ImageView) findViewById(R.id.copyicon);
+		ImageView cb = findViewById(R.id.copyicon);
 		cb.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
 				copySMS();
 			}
 		});
-		ImageView prev = (ImageView) findViewById(R.id.previcon);
+		ImageView prev = findViewById(R.id.previcon);
 		prev.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -124,7 +124,7 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 					awesomePager.setCurrentItem(awesomePager.getCurrentItem()-1,true);
 			}
 		});
-		ImageView next = (ImageView) findViewById(R.id.nexticon);
+		ImageView next = findViewById(R.id.nexticon);
 		next.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -156,13 +156,13 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 		public boolean isViewFromObject(View v, Object o) {
 			// Each page object is the inflated LinearLayout itself, so identity comparison is
 			// enough.
-			return v==(LinearLayout)o;
+			return v==o;
 		}
 		@Override
 		public Object instantiateItem(View container, int position){
 			String selectedSMS=getSMS(position);
 			LinearLayout layout=(LinearLayout)LayoutInflater.from(LoveSMSDisplayerActivity.this).inflate(R.layout.smslayout,null);
-			TextView smsText = (TextView)layout.findViewById(R.id.quotetext);
+			TextView smsText = layout.findViewById(R.id.quotetext);
 			smsText.setText(selectedSMS);
 			((ViewPager)container).addView(layout,0);	
 			return layout;

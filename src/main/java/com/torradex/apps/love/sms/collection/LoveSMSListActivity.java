@@ -52,9 +52,9 @@ public class LoveSMSListActivity extends AdEnabledPage implements AdapterView.On
 		setContentView(R.layout.smslist);
 		Bundle extras=getIntent().getExtras();
 		category = extras.getString(KEY_CATEGORY_NAME);
-		TextView catTitle=(TextView)findViewById(R.id.cattitle); 
+		TextView catTitle=findViewById(R.id.cattitle); 
 		catTitle.setText(category+" Messages");
-		ListView lv = (ListView) findViewById(R.id.smsitems);
+		ListView lv = findViewById(R.id.smsitems);
 		// An empty search word loads every SMS of the category.
 		adaptor=new LoveSMSListAdaptor(this,R.layout.smsitem,LoveSMSHelper.getInstance(this).getLoveSMSPreviewForCategory(category,""));
 		lv.setAdapter(adaptor);
@@ -62,7 +62,7 @@ public class LoveSMSListActivity extends AdEnabledPage implements AdapterView.On
 		lv.setDividerHeight(0);
 		lv.setOnItemClickListener(this);
 		lv.requestFocusFromTouch();
-		EditText searchBox=(EditText)findViewById(R.id.search);
+		EditText searchBox=findViewById(R.id.search);
 		searchBox.addTextChangedListener(this);
 		super.onCreate(savedInstanceState);
 	}

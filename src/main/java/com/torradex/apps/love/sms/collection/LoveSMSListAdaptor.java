@@ -26,7 +26,7 @@ public class LoveSMSListAdaptor extends ArrayAdapter<LoveSMSPreview> {
 			view = lf.inflate(R.layout.smsitem,null);
 		}
 
-		TextView smsText=(TextView)view.findViewById(R.id.textView1);
+		TextView smsText=view.findViewById(R.id.textView1);
 		smsText.setText(getItem(position).getSmsText());
 		return view;
 	}

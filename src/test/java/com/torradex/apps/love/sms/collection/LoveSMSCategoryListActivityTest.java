@@ -35,7 +35,7 @@ public class LoveSMSCategoryListActivityTest {
 	public void start() throws Exception {
 		AppSignature.install();
 		activity=Robolectric.buildActivity(LoveSMSCategoryListActivity.class).setup().get();
-		list=(ListView)activity.findViewById(R.id.smscategories);
+		list=activity.findViewById(R.id.smscategories);
 		allRows=new ArrayList<String>();
 		for(String name:LoveSMSHelper.getInstance(activity).getSMSCategoryNames()){
 			allRows.add(name+" SMS");

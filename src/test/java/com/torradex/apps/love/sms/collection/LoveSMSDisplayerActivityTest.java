@@ -36,7 +36,7 @@ public class LoveSMSDisplayerActivityTest {
 				.putExtra(LoveSMSDisplayerActivity.KEY_CATEGORY_NAME,CATEGORY)
 				.putExtra(LoveSMSDisplayerActivity.KEY_INDEX,2);
 		activity=Robolectric.buildActivity(LoveSMSDisplayerActivity.class,intent).setup().get();
-		pager=(ViewPager)activity.findViewById(R.id.awesomepager);
+		pager=activity.findViewById(R.id.awesomepager);
 		allSms=LoveSMSHelper.getInstance(activity).getSMSForCategory(CATEGORY);
 	}
 

@@ -34,7 +34,7 @@ public class LoveSMSListActivityTest {
 		Intent intent=new Intent(RuntimeEnvironment.getApplication(),LoveSMSListActivity.class)
 				.putExtra(LoveSMSListActivity.KEY_CATEGORY_NAME,CATEGORY);
 		activity=Robolectric.buildActivity(LoveSMSListActivity.class,intent).setup().get();
-		list=(ListView)activity.findViewById(R.id.smsitems);
+		list=activity.findViewById(R.id.smsitems);
 		allSms=LoveSMSHelper.getInstance(activity).getSMSForCategory(CATEGORY);
 	}
 

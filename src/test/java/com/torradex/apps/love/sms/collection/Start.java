@@ -26,10 +26,10 @@ public class Start {
 		Intent launch=context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher=Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity screen=Robolectric.buildActivity(launcher,launch).setup().get();
-		ListView rows=(ListView)screen.findViewById(R.id.smscategories);
+		ListView rows=screen.findViewById(R.id.smscategories);
 		System.out.println("Started "+launcher.getSimpleName()+":");
 		for(int i=0;i<rows.getCount();i++){
-			TextView row=(TextView)rows.getAdapter().getView(i,null,rows).findViewById(R.id.categoryname);
+			TextView row=rows.getAdapter().getView(i,null,rows).findViewById(R.id.categoryname);
 			System.out.println(row.getText());
 		}
 	}
