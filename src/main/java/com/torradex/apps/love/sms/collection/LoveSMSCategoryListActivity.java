@@ -82,7 +82,7 @@ public class LoveSMSCategoryListActivity extends AdEnabledEntryPage implements A
 
 	}
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View v, int index, long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View v, int index, long id) {
 		Intent intent = new Intent(this,LoveSMSListActivity.class);
 		// getItem reads from the filtered list, so the index maps to the visible row, not the full
 		// list.
@@ -99,11 +99,11 @@ public class LoveSMSCategoryListActivity extends AdEnabledEntryPage implements A
 		adaptor.getFilter().filter(editText.toString().trim());	
 	}
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 	}
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 	}
 

@@ -67,7 +67,7 @@ public class LoveSMSListActivity extends AdEnabledPage implements AdapterView.On
 		super.onCreate(savedInstanceState);
 	}
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View v, int index, long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View v, int index, long id) {
 		Intent intent = new Intent(this,LoveSMSDisplayerActivity.class);
 		intent.putExtra(LoveSMSDisplayerActivity.KEY_CATEGORY_NAME, category);
 		// Passes the preview's index in the full list, not the row position, since rows may be
@@ -87,7 +87,7 @@ public class LoveSMSListActivity extends AdEnabledPage implements AdapterView.On
 		}
 	}
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 	}
 	@Override
