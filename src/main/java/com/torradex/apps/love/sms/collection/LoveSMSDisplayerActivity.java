@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.torradex.apps.util.AdEnabledLastPage;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Pages through every SMS of one category, with share, copy and previous/next controls.
@@ -92,7 +91,6 @@ public class LoveSMSDisplayerActivity extends AdEnabledLastPage {
 
 			}
 		});
-		Random rand=new Random();
 		int pageIndex=getIntent().getExtras().getInt(KEY_INDEX);
 		// The saved index is applied after the adapter is set, otherwise the pager has no pages to
 		// move to.

@@ -62,8 +62,7 @@ public class LoveSMSHelper {
 			v=catFileMap.remove("Naughty");
 			catFileMap.put("Naughty / Adult", v);
 			TreeSet<String> tSet=new TreeSet<String>();
-			Set<String> tempSet = catFileMap.keySet();
-			tSet.addAll(tempSet);
+			tSet.addAll(catFileMap.keySet());
 			// TreeSet gives the category names in natural string order for the list screen.
 			smsCategoryNames=tSet.toArray(new String[tSet.size()]);
 			catInfoInStream.close();
