@@ -11,15 +11,15 @@ import android.widget.CheckBox;
  */
 public abstract class AdEnabledEntryPage extends AdEnabledPage {
 
-	protected abstract String getPerfName();
+	protected abstract String getPrefName();
 
-	protected abstract String getPerfKey();
+	protected abstract String getPrefKey();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final SharedPreferences prefs=getSharedPreferences(getPerfName(),MODE_PRIVATE);
-		if(prefs.getBoolean(getPerfKey(),false)){
+		final SharedPreferences prefs=getSharedPreferences(getPrefName(),MODE_PRIVATE);
+		if(prefs.getBoolean(getPrefKey(),false)){
 			return;
 		}
 		final Dialog dialog=createDialog(R.layout.privacy_policy_dialog);
@@ -27,7 +27,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 		dialog.findViewById(R.id.privacy_close).setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				prefs.edit().putBoolean(getPerfKey(),neverAsk.isChecked()).apply();
+				prefs.edit().putBoolean(getPrefKey(),neverAsk.isChecked()).apply();
 				dialog.dismiss();
 			}
 		});

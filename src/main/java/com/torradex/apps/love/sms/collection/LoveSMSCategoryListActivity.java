@@ -44,11 +44,11 @@ public class LoveSMSCategoryListActivity extends AdEnabledEntryPage implements A
 		return"http://privacy.example/p/love-sms.html";
 	}
 	@Override
-	protected String getPerfName(){
+	protected String getPrefName(){
 		return PREFS_NAME;
 	}
 	@Override
-	protected String getPerfKey(){
+	protected String getPrefKey(){
 		return PREF_KEY;
 	}
 
