@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -109,7 +110,7 @@ public class LoveSMSCategoryListActivityTest {
 		assertTrue(again!=notice&&again.isShowing());
 		((CheckBox)again.findViewById(com.torradex.apps.util.R.id.skip)).setChecked(true);
 		again.findViewById(com.torradex.apps.util.R.id.privacy_close).performClick();
-		assertTrue(activity.getSharedPreferences("lovesmscollection",0).getBoolean("shownever",false));
+		assertTrue(activity.getSharedPreferences("lovesmscollection",Context.MODE_PRIVATE).getBoolean("shownever",false));
 
 		Robolectric.buildActivity(LoveSMSCategoryListActivity.class).setup();
 		assertEquals(again,ShadowDialog.getLatestDialog());
